@@ -5,7 +5,7 @@ public class JsInterface {
     /**
      * The view argument is accepted but not kept.
      */
-    public JsInterface(MyWebView mWebView) {
+    public JsInterface(MyWebView webView) {
     }
 
 }
